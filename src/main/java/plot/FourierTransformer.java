@@ -1,0 +1,442 @@
+package plot;
+
+import java.awt.BorderLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Set;
+
+import javax.swing.BorderFactory;
+import javax.swing.Box;
+import javax.swing.JButton;
+import javax.swing.JCheckBox;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JList;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JTextField;
+import javax.swing.UIManager;
+
+import plot.functions.AmplitudePart;
+import plot.functions.AnglePart;
+import plot.functions.FourierTransform;
+import plot.functions.ImaginaryPart;
+import plot.functions.Rectangle;
+
+/**
+ * Programm zum veranschaulichen der Fourier-Transformation.
+ * Ueber eine Funktionsauswahl wird eine Funktion festgelegt.
+ * Im Plotbereich wird die Originalfunktion sowie deren Fourier-
+ * transformierte angezeigt. Durch Zoomen laesst sich eventuell
+ * nicht sichtbare Fourier-Transformierte in das sichtbare Feld
+ * holen.
+ */
+public class FourierTransformer
+{
+       ArrayList functions = new ArrayList();
+    
+    JFrame frame = new JFrame ("Fourier Transform");
+      
+    JLabel status;
+    PlotPanel plot1, plot2, plot3;
+    
+    Function function;
+    FourierTransform transform;
+    
+    JCheckBox showPolar;
+    
+    JFrame dialog;
+    JList functionList;
+    HashMap functionParameters;
+    
+    
+    /**
+     * Cache of the function classes. Each is looked up once, on first use in main, through
+     * classForName.
+     */
+    static Class constantClass, sinoidClass, sawToothClass, zigZagClass,
+        noiseClass, gaussClass, gaussDerivedClass, gaussDerivedDerivedClass,
+	linearClass, quadraticClass, rectangleClass, rampClass,
+	signumClass, heavisideClass, diracClass, upDownPulseClass,
+	periodicDiracClass, periodicRectangleClass, stairsClass,
+	downUpPulseClass, lambdaClass, expImpulseClass;
+    
+    
+    public static void main (String[] args)
+      {
+	// If the system look and feel cannot be set, the default Swing look stays in place.
+	try
+	  { UIManager.setLookAndFeel (UIManager.getSystemLookAndFeelClassName());
+          }
+	catch (Exception exc)
+	  {}
+	     
+	// classForName throws NoClassDefFoundError, which is an Error, so a missing function class
+	// escapes this catch (Exception).
+	try
+          { FourierTransformer ft = new FourierTransformer();
+	    
+	    ft.init();
+	    
+	    // The selection dialog lists the classes in exactly this order. A class added twice shows
+	    // up twice.
+	    ft.addFunction (constantClass       == null ? (constantClass       = classForName ("plot.functions.Constant"))       : constantClass);
+	    ft.addFunction (sinoidClass         == null ? (sinoidClass         = classForName ("plot.functions.Sinoid"))         : sinoidClass);
+	    ft.addFunction (sawToothClass       == null ? (sawToothClass       = classForName ("plot.functions.SawTooth"))       : sawToothClass);
+	    ft.addFunction (zigZagClass         == null ? (zigZagClass         = classForName ("plot.functions.ZigZag"))         : zigZagClass);
+	    ft.addFunction (noiseClass          == null ? (noiseClass          = classForName ("plot.functions.Noise"))          : noiseClass);
+	    ft.addFunction (gaussClass          == null ? (gaussClass          = classForName ("plot.functions.Gauss"))          : gaussClass);
+	    ft.addFunction (gaussDerivedClass   == null ? (gaussDerivedClass   = classForName ("plot.functions.GaussDerived"))   : gaussDerivedClass);
+	    ft.addFunction (gaussDerivedDerivedClass == null ? (gaussDerivedDerivedClass = classForName ("plot.functions.GaussDerivedDerived")) : gaussDerivedDerivedClass);
+	    ft.addFunction (sinoidClass         == null ? (sinoidClass         = classForName ("plot.functions.Sinoid"))         : sinoidClass);
+	    ft.addFunction (linearClass         == null ? (linearClass         = classForName ("plot.functions.Linear"))         : linearClass);
+	    ft.addFunction (quadraticClass      == null ? (quadraticClass      = classForName ("plot.functions.Quadratic"))      : quadraticClass);
+	    ft.addFunction (rectangleClass      == null ? (rectangleClass      = classForName ("plot.functions.Rectangle"))      : rectangleClass);
+	    ft.addFunction (rampClass           == null ? (rampClass           = classForName ("plot.functions.Ramp"))           : rampClass);
+	    ft.addFunction (signumClass         == null ? (signumClass         = classForName ("plot.functions.Signum"))         : signumClass);
+	    ft.addFunction (heavisideClass      == null ? (heavisideClass      = classForName ("plot.functions.Heaviside"))      : heavisideClass);
+	    ft.addFunction (diracClass          == null ? (diracClass          = classForName ("plot.functions.Dirac"))          : diracClass);
+	    ft.addFunction (upDownPulseClass    == null ? (upDownPulseClass    = classForName ("plot.functions.UpDownPulse"))    : upDownPulseClass);
+	    ft.addFunction (periodicDiracClass  == null ? (periodicDiracClass  = classForName ("plot.functions.PeriodicDirac"))  : periodicDiracClass);
+	    ft.addFunction (periodicRectangleClass==null ? (periodicRectangleClass= classForName("plot.functions.PeriodicRectangle")):periodicRectangleClass);
+	    ft.addFunction (stairsClass         == null ? (stairsClass         = classForName ("plot.functions.Stairs"))         : stairsClass);
+	    ft.addFunction (downUpPulseClass    == null ? (downUpPulseClass    = classForName ("plot.functions.DownUpPulse"))    : downUpPulseClass);
+	    ft.addFunction (lambdaClass         == null ? (lambdaClass         = classForName ("plot.functions.Lambda"))         : lambdaClass);
+	    ft.addFunction (expImpulseClass     == null ? (expImpulseClass     = classForName ("plot.functions.ExpImpulse"))     : expImpulseClass);
+	    
+	    ft.show();
+          }
+        catch (Exception exc)
+          { exc.printStackTrace();}
+      }
+    
+    
+    
+    /**
+     * Closing the main window ends the whole JVM. The constructor ends by choosing a function, so
+     * function is never null once construction has finished.
+     */
+    public FourierTransformer()
+      { frame.addWindowListener (new WindowAdapter()
+	  { public void windowClosing(WindowEvent e)
+	      { System.exit(0);
+	      }
+	  });
+	
+	plot1 = new PlotPanel ("Original function", -5, 5, -5, 5);
+	plot2 = new PlotPanel ("Transformation [real]", -5, 5, -5, 5);
+	plot3 = new PlotPanel ("Transformation [imag]", -5, 5, -5, 5);
+	
+	JPanel content = new JPanel();
+	frame.setContentPane (content);
+	
+	content.setLayout (new BorderLayout());
+	content.setBorder (BorderFactory.createEmptyBorder (10,10,10,10));
+	
+	
+	Box middle = Box.createVerticalBox();
+	middle.add (plot1);
+	middle.add (plot2);
+	middle.add (plot3);
+	
+	
+	Box east = Box.createVerticalBox();
+	east.add (new JLabel ("Actions"));
+	
+	JButton zoomIn = new JButton ("Zoom in");
+	zoomIn.addActionListener (new ActionListener()
+	  { public void actionPerformed(ActionEvent e)
+	      { zoomIn();
+	      }
+	  });
+	east.add (zoomIn);
+	
+	JButton zoomOut = new JButton ("Zoom out");
+	zoomOut.addActionListener (new ActionListener()
+	  { public void actionPerformed(ActionEvent e)
+	      { zoomOut();
+	      }
+	  });
+	east.add (zoomOut);
+	
+	JButton setFunction = new JButton ("Set f");
+	setFunction.addActionListener (new ActionListener()
+	  { public void actionPerformed(ActionEvent e)
+	      { setFunctionDialog();
+	      }
+	  });
+	east.add (setFunction);
+	
+	JButton configFunction = new JButton("Config f");
+	configFunction.addActionListener (new ActionListener()
+	  { public void actionPerformed(ActionEvent e)
+	      { setFunctionParams(true);
+	      }
+	  });
+	east.add (configFunction);
+	
+	JButton shiftFLeft = new JButton ("<- shift");
+	shiftFLeft.addActionListener (new ActionListener()
+	  { public void actionPerformed (ActionEvent e)
+	      { function.setParam ("shift", function.getParam("shift")-0.25);
+		redraw();
+	      }
+	  });
+	east.add (shiftFLeft);
+	
+	JButton shiftFRight = new JButton ("-> shift");
+	shiftFRight.addActionListener (new ActionListener()
+	  { public void actionPerformed (ActionEvent e)
+	      { function.setParam ("shift", function.getParam("shift")+0.25);
+	        redraw();
+	      }
+	  });
+	east.add (shiftFRight);
+	
+	status = new JLabel ("[Status]");
+	
+	showPolar = new JCheckBox("Polar view", false);
+	showPolar.addActionListener (new ActionListener()
+	  { public void actionPerformed (ActionEvent e)
+	      { setFunction(function, showPolar.isSelected());
+		redraw();
+	      }
+	  });
+	east.add (showPolar);
+	
+	
+	content.add (middle, BorderLayout.CENTER);
+	content.add (east,   BorderLayout.EAST);
+	
+	frame.setSize (900, 700);
+	
+	// Must run after the three plot panels exist, because setFunction adds curves to them.
+	setFunction (new Rectangle(), false);
+      }
+    
+    
+    /**
+     * A new FourierTransform is built for every call. In polar mode the lower panels show
+     * amplitude and angle; otherwise they show the transform itself and its imaginary part. The
+     * panel titles do not change with the mode.
+     */
+    void setFunction (Function f, boolean polar)
+      { function = f;
+        
+        transform = new FourierTransform (function);
+	
+	Function f2, f3;
+	if (polar)
+	  { f2 = new AmplitudePart (transform);
+	    f3 = new AnglePart (transform);
+	  }
+	else
+	  { f2 = transform;
+	    f3 = new ImaginaryPart (transform);
+	  }
+	
+	plot1.removeAll();
+	plot1.addFunction (function);
+	
+	plot2.removeAll();
+	plot2.addFunction (f2);
+	
+	plot3.removeAll();
+	plot3.addFunction (f3);
+	
+	redraw();
+      }
+    
+    
+    void addFunction (Class f)
+      { functions.add (f);
+      }
+    
+    
+    void init() throws Exception
+      {
+      }
+    
+    
+    void show()
+      { frame.setVisible (true);
+      }
+    
+    
+    /**
+     * All three panels zoom together so that their scales stay in step.
+     */
+    void zoomIn()
+      { plot1.zoomIn();
+	plot2.zoomIn();
+	plot3.zoomIn();
+        redraw();
+      }
+    
+    
+    void zoomOut()
+      { plot1.zoomOut();
+	plot2.zoomOut();
+	plot3.zoomOut();
+	redraw();
+      }
+    
+    
+    void redraw()
+      { plot1.repaint();
+        plot2.repaint();
+        plot3.repaint();
+      }
+    
+    
+    /**
+     * Every call opens a new window and overwrites dialog, so hideDialog only ever hides the most
+     * recent one. The entries are the Class.toString() texts, for example "class
+     * plot.functions.Gauss".
+     */
+    public void setFunctionDialog()
+      { dialog = new JFrame ("Funktion checken");
+	
+	JPanel content = new JPanel();
+	content.setLayout (new BorderLayout());
+	content.setBorder (BorderFactory.createEmptyBorder (20, 20, 20, 20));
+	dialog.setContentPane (content);
+	
+	
+	String[] s = new String[functions.size()];
+	for (int i=0; i<functions.size(); i++)
+	  { s[i] = functions.get(i).toString();
+	  }
+	functionList = new JList (s);
+	functionList.setBorder (BorderFactory.createEtchedBorder());
+	
+	JButton okButton = new JButton ("OK");
+	okButton.addActionListener (new ActionListener()
+	  { public void actionPerformed (ActionEvent e)
+	      { int index = functionList.getSelectedIndex();
+	        
+		Class functionClass = (Class)functions.get (index);
+		try
+		  { function = (Function)functionClass.newInstance();
+		  }
+		catch (Exception ex)
+	          { ex.printStackTrace(); }
+		
+		// The function has to be in place before setFunctionParams, which reads its parameter
+		// names and values.
+		setFunction (function, showPolar.isSelected());
+		hideDialog();
+		
+		// With notify false, choosing a function without parameters opens nothing and shows no
+		// message.
+		setFunctionParams (false);
+	      }
+	  });
+	
+	content.add (new JLabel("Funktion"), BorderLayout.NORTH);
+	content.add (functionList,       BorderLayout.CENTER);
+	content.add (okButton,           BorderLayout.SOUTH);
+	
+	dialog.setSize (400, 600);
+	dialog.setVisible (true);
+      }
+    
+    
+    /**
+     * getParamNames must not return null, or the length check throws. With notify true, an empty
+     * list is reported in a message box.
+     */
+    void setFunctionParams (final boolean notify)
+      { String[] paramName = function.getParamNames();
+        
+	// Rebuilt on every call: it maps each parameter name to the text field that is read when OK is
+	// pressed.
+	functionParameters = new HashMap();
+	if (paramName.length == 0)
+	  { if (notify)
+            JOptionPane.showMessageDialog (frame,
+		"Function has no parameters", "Set parameters",
+		JOptionPane.INFORMATION_MESSAGE);
+	    
+	    return;
+	  }
+	
+	
+        // Reuses the dialog field. The selection window it pointed to has already been hidden.
+        dialog = new JFrame ("Set parameters");
+	
+	JPanel content = new JPanel();
+	content.setLayout (new BorderLayout());
+	content.setBorder (BorderFactory.createEmptyBorder (20, 20, 20, 20));
+	dialog.setContentPane (content);
+	
+	
+	Box parameters = Box.createVerticalBox();
+	parameters.add (Box.createVerticalStrut(10));
+	for (int i=0; i<paramName.length; i++)
+	  { JTextField value = new JTextField (8);
+	    // Prefilled with the current value, so a field left untouched writes back the same number.
+	    value.setText (""+function.getParam (paramName[i]));
+	    functionParameters.put (paramName[i], value);
+	    
+	    parameters.add (new JLabel (paramName[i]));
+	    parameters.add (value);
+	    parameters.add (Box.createVerticalStrut(10));
+	  }
+	
+	
+	JButton setParameters = new JButton ("OK");
+	setParameters.addActionListener (new ActionListener()
+	  { public void actionPerformed (ActionEvent e)
+	      { Set entries = functionParameters.keySet();
+	        for (Iterator i = entries.iterator(); i.hasNext();)
+		  { String param = (String)i.next();
+		    JTextField valueText = (JTextField)functionParameters.get (param);
+		    // Falls back to the current value. A field that does not parse shows an error and
+		    // leaves that parameter unchanged, while the other parameters are still applied.
+		    double value = function.getParam(param);
+		    
+		    try {value = Double.valueOf (valueText.getText()).doubleValue();}
+		    catch (NumberFormatException exc)
+		      { JOptionPane.showMessageDialog (frame, "Cannot set '"+param+"'\n"+"Not a number: "+valueText.getText()+"\n"+exc,
+		          "Cannot set parameter", JOptionPane.ERROR_MESSAGE);
+	              }
+		    
+		    function.setParam (param, value);
+	          }
+		
+		redraw();
+		hideDialog();
+	      }
+	  });
+	
+	
+	content.add (new JLabel("Function '"+function+"'"), BorderLayout.NORTH);
+	content.add (parameters, BorderLayout.CENTER);
+	content.add (setParameters, BorderLayout.SOUTH);
+	
+	dialog.pack();
+	dialog.setVisible (true);
+      }
+    
+    
+    void hideDialog()
+      { dialog.setVisible (false);
+      }
+    
+    
+    /**
+     * Turns the checked ClassNotFoundException into an Error, so the ternaries in main need no try
+     * block.
+     */
+    static Class classForName (String className)
+      { try { return Class.forName (className);}
+	catch (ClassNotFoundException e)
+	  { throw new NoClassDefFoundError (e.getMessage()); }
+      }
+}

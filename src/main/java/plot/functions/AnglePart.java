@@ -1,0 +1,54 @@
+package plot.functions;
+
+import plot.Function;
+
+public class AnglePart extends Function {
+	ComplexFunction func;
+	
+	public AnglePart(ComplexFunction f) {
+		func = f;
+	}
+
+	/**
+	Returns the phase shift at position (x, width)
+	*/
+	public double getY(double x, double width) {
+		double real = func.getY(x, width);
+		double imag = func.getYImag(x, width);
+		return calcPhi(real, imag);
+	}
+
+	/**
+	Returns the phase shift at position x
+	*/
+	public double getY(double x) {
+		double real = func.getY(x);
+		double imag = func.getYImag(x);
+		return calcPhi(real, imag);
+	}
+
+	/**
+	 * Returns atan(real/imag) in units of pi, so the result lies within -0.5 to 0.5.
+	 */
+	double calcPhi(double real, double imag) {
+		// A zero imaginary part yields 0 whatever the real part.
+		if (imag == 0)
+			return 0;
+		double phi = Math.atan(real/imag);
+		return phi / Math.PI;
+	}
+
+	static String[] PARAMS = new String[0];
+	
+	public String[] getParamNames() {
+		return PARAMS;
+	}
+
+	public void setParam(String param, double value) {
+		throw new IllegalArgumentException("Unknown parameter '"+param+"'");
+	}
+
+	public double getParam(String param) {
+		throw new IllegalArgumentException("Unknown parameter '"+param+"'");
+	}
+}

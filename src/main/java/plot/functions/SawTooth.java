@@ -1,0 +1,17 @@
+package plot.functions;
+
+import plot.PeriodicFunction;
+
+public class SawTooth extends PeriodicFunction {
+    
+    public SawTooth() {
+    }
+    
+    /**
+     * Linear ramp: x=0 gives -1, x=period/2 gives 0, x=period gives 1.
+     */
+    public double getYWithinPeriod(double x, double phase) {
+        return 2 * x / period - 1;
+    }
+    
+}
