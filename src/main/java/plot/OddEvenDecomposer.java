@@ -40,7 +40,7 @@ public class OddEvenDecomposer
      * odd and even are built from this function and are rebuilt in functionChosen whenever
      * function is replaced.
      */
-    PeriodicFunction function = new Sinoid();
+    Function function = new Sinoid();
     Function odd  = new OddPart (function);
     Function even = new EvenPart (function);
     
@@ -223,7 +223,7 @@ public class OddEvenDecomposer
 	        
 		Class functionClass = (Class)functions.get (index);
 		try
-		  { function = (PeriodicFunction)functionClass.newInstance();
+		  { function = (Function)functionClass.newInstance();
 		  }
 		catch (Exception ex)
 	          { ex.printStackTrace(); }

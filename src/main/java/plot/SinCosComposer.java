@@ -176,10 +176,9 @@ public class SinCosComposer {
     void setPhi(double phi) {
 	this.phi = phi;
 	double cosPhi = Math.cos(phi), sinPhi = Math.sin(phi);
-	// The amplitudes are crossed on purpose. For a sine and cosine pair the sum becomes cosφ·sin x
-	// + sinφ·cos x = sin(x+φ).
-	sin.setParam("amplitude", cosPhi);
-	cos.setParam("amplitude", sinPhi);
+	// The sum becomes cosφ·cos x + sinφ·sin x = cos(x-φ).
+	sin.setParam("amplitude", sinPhi);
+	cos.setParam("amplitude", cosPhi);
 	// Maps [-1, 1] onto the bar's 0..100. cosφ = -1 gives 0, 0 gives 50 and 1 gives 100.
 	cosProgress.setValue((int)(50 + Math.round(50 * cosPhi)));
 	sinProgress.setValue((int)(50 + Math.round(50 * sinPhi)));

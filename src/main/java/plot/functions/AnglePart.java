@@ -28,13 +28,13 @@ public class AnglePart extends Function {
 	}
 
 	/**
-	 * Returns atan(real/imag) in units of pi, so the result lies within -0.5 to 0.5.
+	 * Returns atan(imag/real) in units of pi, so the result lies within -0.5 to 0.5.
 	 */
 	double calcPhi(double real, double imag) {
 		// A zero imaginary part yields 0 whatever the real part.
 		if (imag == 0)
 			return 0;
-		double phi = Math.atan(real/imag);
+		double phi = Math.atan(imag/real);
 		return phi / Math.PI;
 	}
 
