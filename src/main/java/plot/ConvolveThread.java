@@ -1,6 +1,7 @@
 package plot;
 
 import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
 
 import plot.functions.ValueList;
 
@@ -58,7 +59,7 @@ class ConvolveThread extends Thread
 		// Reports completion to the parent, which then puts f1 and f2 back into the first plot.
 		status.setText("Finished.");
 		
-		// hehe, look ma, i'm a callback ...
-		parent.finished();
+		// hehe, look ma, i'm a callback ... on the event thread, where the plots are painted
+		SwingUtilities.invokeLater(new Runnable() { public void run() {parent.finished();} });
 	}
 }

@@ -78,6 +78,8 @@ public class Convolver
 	JList functionList;
 	HashMap functionParameters;
 	Function functionToBeParametrized;
+	// True from the start of a run until finished() has put f1 and f2 back.
+	boolean running;
 
 	/**
 	 * The order of the addFunction calls is the order shown in the choice dialog.
@@ -254,6 +256,7 @@ public class Convolver
 		ok.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				int idx = functionList.getSelectedIndex();
+				if(idx < 0) return;
 				Class clazz = (Class)functions.get(idx);
 				try {
 					// newInstance needs a no-argument constructor. If it fails, the old function
@@ -280,7 +283,7 @@ public class Convolver
 	 */
 	void functionChosen(int functionNumber)
 	{
-		dialog.setVisible(false);
+		dialog.dispose();
 		
 		setFunctionParams(functionNumber, false);
 		
@@ -296,9 +299,11 @@ public class Convolver
 	 */
 	void setFunctionParams(final int functionNumber, boolean explizit)
 	{
-		functionToBeParametrized = functionNumber==1 ? f1 : f2;
+		// The OK listener below keeps its own function, fields and window, so that another open
+		// parameter dialog cannot redirect it.
+		final Function functionToBeParametrized = this.functionToBeParametrized = functionNumber==1 ? f1 : f2;
 		String[] paramNames = functionToBeParametrized.getParamNames();
-		functionParameters = new HashMap();
+		final HashMap functionParameters = this.functionParameters = new HashMap();
 		
 		if(paramNames.length == 0) // kann vorkommen
 		{
@@ -308,7 +313,7 @@ public class Convolver
 		}
 		
 		// This replaces any dialog reference held in the shared dialog field.
-		dialog = new JFrame("Set parameters for f" + functionNumber);
+		final JFrame dialog = this.dialog = new JFrame("Set parameters for f" + functionNumber);
 		JPanel navi = new JPanel();
 		navi.setLayout(new BorderLayout());
 		navi.setBorder(BorderFactory.createEmptyBorder(20, 20, 20, 20));
@@ -348,9 +353,7 @@ public class Convolver
 					// Every parameter is written back, changed or not.
 					functionToBeParametrized.setParam(param, newVal);
 				}
-				dialog.setVisible(false);
-				dialog = null;
-				functionParameters = null;
+				dialog.dispose();
 				redraw();
 			}
 		});
@@ -377,6 +380,9 @@ public class Convolver
 	
 	void doTheThing(boolean correlate)
 	{
+		// A click while a run is still going is ignored; both runs would share plot2 and status.
+		if(running) return;
+		running = true;
 		// Erzeuge multiplizierte Function
 		shifter = correlate ? new ConvolveShifter(new HorizontalMirror(f2)) : new ConvolveShifter(f2);
 		Multiplicator multi = new Multiplicator(f1, shifter);
@@ -402,7 +408,7 @@ public class Convolver
 		
 		// Starte Calc/Plot-Threads
 		ConvolveThread ct = new ConvolveThread(this, shifter, multi, convolution, plot2, plot3, status);
-		// Each click starts a new thread with its own shifter, product and result list.
+		// Each run gets a new thread with its own shifter, product and result list.
 		ct.start();
 	}
 	
@@ -411,10 +417,11 @@ public class Convolver
 	{
 		// nimm shiftrer und multi des plot1-Pannels raus
 		plot2.removeAll();
-		// Called from the worker thread at the end of a run; it swaps the shifted function and the
+		// Called on the event thread at the end of a run; it swaps the shifted function and the
 		// product back to f1 and f2.
 		plot2.addFunction(f1);
 		plot2.addFunction(f2);
 		plot2.repaint();
+		running = false;
 	}
 }

@@ -272,6 +272,8 @@ public class FourierDeveloper {
 		ok.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				int id = functionList.getSelectedIndex();
+				if (id < 0)
+					return;
 				Class f = (Class) functions.get(id);
 				try {
 				// This needs a public no-argument constructor. If creation fails, function keeps
@@ -293,7 +295,7 @@ public class FourierDeveloper {
 	}
 
 	void functionChosen() {
-		dialog.setVisible(false);
+		dialog.dispose();
 		plot1.removeAll();
 		plot1.addFunction(function);
 		plot1.repaint();
@@ -314,7 +316,7 @@ public class FourierDeveloper {
 	void setFunctionParams(boolean warn) {
 		String paramNames[] = function.getParamNames();
 		// The map links each parameter name to its text field and is rebuilt on every call.
-		functionParameters = new HashMap();
+		final HashMap functionParameters = this.functionParameters = new HashMap();
 
 		if (paramNames.length == 0) {
 			if (warn) {
@@ -325,7 +327,9 @@ public class FourierDeveloper {
 			return;
 		}
 
-		dialog = new JFrame("Set parameters");
+		// The OK listener keeps this window and map, so another open parameter dialog cannot
+		// redirect it.
+		final JFrame dialog = this.dialog = new JFrame("Set parameters");
 		JPanel p = new JPanel();
 		p.setLayout(new BorderLayout());
 		p.setBorder(BorderFactory.createEmptyBorder(20, 20, 20, 20));
@@ -364,9 +368,7 @@ public class FourierDeveloper {
 					}
 					function.setParam(key, val);
 				}
-				dialog.setVisible(false);
-				dialog = null;
-				functionParameters = null;
+				dialog.dispose();
 				approx = new FourierSeries(function, n);
 				// Clearing plot2 also drops any comparison curves added by developPressed.
 				plot2.removeAll();
@@ -412,12 +414,12 @@ public class FourierDeveloper {
 	}
 
 	void spectrumPressed() {
-		specFrame = new JFrame("Spectrum view");
+		// Each press builds its own window, which its listeners dispose of.
+		final JFrame specFrame = this.specFrame = new JFrame("Spectrum view");
 		specFrame.addWindowListener(new WindowAdapter() {
 			public void windowClosing(WindowEvent e) {
-				// This only hides the spectrum window, whereas closing the main frame exits. Each
-				// press builds a new spectrum frame.
-				specFrame.setVisible(false);
+				// This only closes the spectrum window, whereas closing the main frame exits.
+				specFrame.dispose();
 			}
 		});
 
@@ -462,7 +464,7 @@ public class FourierDeveloper {
 		JButton close = new JButton("Close");
 		close.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				specFrame.setVisible(false);
+				specFrame.dispose();
 			}
 		});
 		p.add(close, BorderLayout.SOUTH);

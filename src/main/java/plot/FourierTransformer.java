@@ -295,7 +295,7 @@ public class FourierTransformer
     
     
     /**
-     * Every call opens a new window and overwrites dialog, so hideDialog only ever hides the most
+     * Every call opens a new window and overwrites dialog, so hideDialog only ever closes the most
      * recent one. The entries are the Class.toString() texts, for example "class
      * plot.functions.Gauss".
      */
@@ -319,7 +319,8 @@ public class FourierTransformer
 	okButton.addActionListener (new ActionListener()
 	  { public void actionPerformed (ActionEvent e)
 	      { int index = functionList.getSelectedIndex();
-	        
+	        if (index < 0)
+		  return;
 		Class functionClass = (Class)functions.get (index);
 		try
 		  { function = (Function)functionClass.newInstance();
@@ -356,7 +357,7 @@ public class FourierTransformer
         
 	// Rebuilt on every call: it maps each parameter name to the text field that is read when OK is
 	// pressed.
-	functionParameters = new HashMap();
+	final HashMap functionParameters = this.functionParameters = new HashMap();
 	if (paramName.length == 0)
 	  { if (notify)
             JOptionPane.showMessageDialog (frame,
@@ -367,8 +368,9 @@ public class FourierTransformer
 	  }
 	
 	
-        // Reuses the dialog field. The selection window it pointed to has already been hidden.
-        dialog = new JFrame ("Set parameters");
+        // Reuses the dialog field. The selection window it pointed to has already been closed. The
+        // OK listener keeps this window and map, so another open parameter dialog cannot redirect it.
+        final JFrame dialog = this.dialog = new JFrame ("Set parameters");
 	
 	JPanel content = new JPanel();
 	content.setLayout (new BorderLayout());
@@ -411,7 +413,7 @@ public class FourierTransformer
 	          }
 		
 		redraw();
-		hideDialog();
+		dialog.dispose();
 	      }
 	  });
 	
@@ -426,7 +428,7 @@ public class FourierTransformer
     
     
     void hideDialog()
-      { dialog.setVisible (false);
+      { dialog.dispose();
       }
     
     

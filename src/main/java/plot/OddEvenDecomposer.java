@@ -220,7 +220,8 @@ public class OddEvenDecomposer
 	okButton.addActionListener (new ActionListener()
 	  { public void actionPerformed (ActionEvent e)
 	      { int index = functionList.getSelectedIndex();
-	        
+	        if (index < 0)
+		  return;
 		Class functionClass = (Class)functions.get (index);
 		try
 		  { function = (Function)functionClass.newInstance();
@@ -242,10 +243,10 @@ public class OddEvenDecomposer
     
     
     /**
-     * Hides the selection window and derives new odd and even parts from the chosen function.
+     * Closes the selection window and derives new odd and even parts from the chosen function.
      */
     void functionChosen()
-      { dialog.setVisible (false);
+      { dialog.dispose();
       
         odd  = new OddPart (function);
 	even = new EvenPart (function);

@@ -153,6 +153,9 @@ public class PlotPanel extends JPanel {
     }
 
     public void zoomIn() {
+	// Stops at a span of 2; one more step would collapse the range to zero and then invert it.
+	if (xTo - xFrom <= 2 || yTo - yFrom <= 2)
+	    return;
 	yFrom++; xFrom++;
 	yTo--; xTo--;
     }

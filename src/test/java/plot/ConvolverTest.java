@@ -2,6 +2,7 @@ package plot;
 
 import static org.junit.Assert.*;
 
+import javax.swing.JFrame;
 import javax.swing.JTextField;
 
 import org.junit.Test;
@@ -24,7 +25,7 @@ public class ConvolverTest {
 			conv.startCorrelate();
 		else
 			conv.startConvolve();
-		for (int i = 0; i < 600 && !conv.status.getText().equals("Finished."); i++)
+		for (int i = 0; i < 600 && conv.running; i++)
 			Thread.sleep(100);
 		assertEquals("Finished.", conv.status.getText());
 		return (Function) conv.plot3.functions.get(0);
@@ -59,5 +60,26 @@ public class ConvolverTest {
 		Gui.click(conv.dialog, "OK");
 		assertEquals(1, conv.f2.getParam("width"), 0);
 		assertEquals(0.5, conv.f2.getParam("shift"), 0);
+	}
+
+	@Test
+	public void openParameterDialogsEachSetTheirOwnFunction() {
+		conv.setFunctionParams(1, true);
+		JFrame first = conv.dialog;
+		((JTextField) conv.functionParameters.get("sigma")).setText("0.75");
+		conv.setFunctionParams(2, true);
+		((JTextField) conv.functionParameters.get("width")).setText("2");
+		Gui.click(first, "OK");
+		Gui.click(conv.dialog, "OK");
+		assertEquals(0.75, conv.f1.getParam("sigma"), 0);
+		assertEquals(2, conv.f2.getParam("width"), 0);
+	}
+
+	@Test
+	public void zoomInStopsBeforeTheRangeInverts() {
+		for (int i = 0; i < 6; i++)
+			Gui.click(conv.frame, "Zoom in");
+		assertEquals(-1, conv.plot2.xFrom, 0);
+		assertEquals(1, conv.plot3.yTo, 0);
 	}
 }

@@ -26,5 +26,8 @@ public class FourierTransformerTest {
 		Gui.click(ft.frame, "-> shift");
 		assertEquals(sinc, Gui.y(ft.plot2, 0, 0.5), 0.01);
 		assertEquals(0.25, Gui.y(ft.plot3, 0, 0.5), 0.01);
+		Gui.click(ft.frame, "-> shift");
+		Gui.click(ft.frame, "-> shift");
+		assertEquals(0.75, Gui.y(ft.plot3, 0, 0.5), 0.01); // negative real part
 	}
 }

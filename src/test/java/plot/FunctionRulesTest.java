@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
+import plot.functions.PeriodicRectangle;
 import plot.functions.Rectangle;
 import plot.functions.SawTooth;
 import plot.functions.ValueList;
@@ -16,6 +17,14 @@ public class FunctionRulesTest {
 		saw.setParam("k", 2);
 		// 2*(-1) - 0.5 = -2.5 lies one period below 2*pi - 2.5.
 		assertEquals(2 * (2 * Math.PI - 2.5) / (2 * Math.PI) - 1, saw.getY(-1, 0.01), 1e-9);
+	}
+
+	@Test
+	public void periodicRectangleSwitchesAtHalfItsPeriod() {
+		PeriodicRectangle rect = new PeriodicRectangle();
+		rect.setParam("period", 2);
+		assertEquals(1, rect.getY(0.5, 0.01), 0);
+		assertEquals(-1, rect.getY(1.5, 0.01), 0);
 	}
 
 	@Test

@@ -28,13 +28,13 @@ public class AnglePart extends Function {
 	}
 
 	/**
-	 * Returns atan(imag/real) in units of pi, so the result lies within -0.5 to 0.5.
+	 * Returns the angle of real + i*imag in units of pi, so the result lies within -1 to 1.
 	 */
 	double calcPhi(double real, double imag) {
-		// A zero imaginary part yields 0 whatever the real part.
+		// A zero imaginary part yields 0 for a positive real part and 1 for a negative one.
 		if (imag == 0)
-			return 0;
-		double phi = Math.atan(imag/real);
+			return real < 0 ? 1 : 0;
+		double phi = Math.atan2(imag, real);
 		return phi / Math.PI;
 	}
 

@@ -9,11 +9,11 @@ Implementation of PeriodicFunction that represents a periodic rectangle function
 */
 public class PeriodicRectangle extends PeriodicFunction {
 	/**
-	Returns 1 for x < 3, otherwise -1.
+	Returns 1 in the first half of the period, otherwise -1.
 	*/
 	public double getYWithinPeriod(double x, double period) {
-		// The switch point stays at 3 whatever the period.
-		if (x < 3)
+		// The parameter is the step width; this.period is the function's period.
+		if (x < this.period / 2)
 			return 1;
 		return -1;
 	}
