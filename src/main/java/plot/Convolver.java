@@ -77,7 +77,6 @@ public class Convolver
 	JFrame dialog;
 	JList functionList;
 	HashMap functionParameters;
-	Function functionToBeParametrized;
 	// True from the start of a run until finished() has put f1 and f2 back.
 	boolean running;
 
@@ -301,7 +300,7 @@ public class Convolver
 	{
 		// The OK listener below keeps its own function, fields and window, so that another open
 		// parameter dialog cannot redirect it.
-		final Function functionToBeParametrized = this.functionToBeParametrized = functionNumber==1 ? f1 : f2;
+		final Function functionToBeParametrized = functionNumber==1 ? f1 : f2;
 		String[] paramNames = functionToBeParametrized.getParamNames();
 		final HashMap functionParameters = this.functionParameters = new HashMap();
 		
