@@ -24,9 +24,15 @@ import javax.swing.UIManager;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
+import plot.functions.Constant;
 import plot.functions.FourierSeries;
+import plot.functions.PeriodicDirac;
+import plot.functions.PeriodicRectangle;
 import plot.functions.SawTooth;
+import plot.functions.Sinoid;
+import plot.functions.Stairs;
 import plot.functions.ValueList;
+import plot.functions.ZigZag;
 
 /**
  * Main window for presenting the das Resultat der Fourier
@@ -70,23 +76,13 @@ public class FourierDeveloper {
 			FourierDeveloper fd = new FourierDeveloper();
 
 			fd.init();
-			// Each class is looked up once and cached in its static field. A missing class raises
-			// NoClassDefFoundError, an Error that the catch of Exception below does not handle, so
-			// it leaves main.
-			fd.addFunction(constantClass == null ? (constantClass=classForName("plot.functions.Constant"))
-			    : constantClass);
-			fd.addFunction(sinoidClass == null ? (sinoidClass=classForName("plot.functions.Sinoid"))
-			    : sinoidClass);
-			fd.addFunction(sawToothClass == null ? (sawToothClass=classForName("plot.functions.SawTooth"))
-			    : sawToothClass);
-			fd.addFunction(periodicRectangleClass == null ? (periodicRectangleClass=classForName("plot.functions.PeriodicRectangle"))
-			    : periodicRectangleClass);
-			fd.addFunction(stairsClass == null ? (stairsClass=classForName("plot.functions.Stairs"))
-			    : stairsClass);
-			fd.addFunction(zigZagClass == null ? (zigZagClass=classForName("plot.functions.ZigZag"))
-			    : zigZagClass);
-			fd.addFunction(periodicDiracClass == null ? (periodicDiracClass=classForName("plot.functions.PeriodicDirac"))
-			    : periodicDiracClass);
+			fd.addFunction(Constant.class);
+			fd.addFunction(Sinoid.class);
+			fd.addFunction(SawTooth.class);
+			fd.addFunction(PeriodicRectangle.class);
+			fd.addFunction(Stairs.class);
+			fd.addFunction(ZigZag.class);
+			fd.addFunction(PeriodicDirac.class);
 			fd.show();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -478,18 +474,4 @@ public class FourierDeveloper {
 		plot2.addFunction(approx);
 		plot2.repaint();
 	}
-	static Class classForName(String name) {
-		try {
-			return Class.forName(name);
-		} catch(ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
-	static Class constantClass;
-	static Class sinoidClass;
-	static Class sawToothClass;
-	static Class periodicRectangleClass;
-	static Class stairsClass;
-	static Class zigZagClass;
-	static Class periodicDiracClass;
 }

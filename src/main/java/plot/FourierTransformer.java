@@ -24,9 +24,30 @@ import javax.swing.UIManager;
 
 import plot.functions.AmplitudePart;
 import plot.functions.AnglePart;
+import plot.functions.Constant;
+import plot.functions.Dirac;
+import plot.functions.DownUpPulse;
+import plot.functions.ExpImpulse;
 import plot.functions.FourierTransform;
+import plot.functions.Gauss;
+import plot.functions.GaussDerived;
+import plot.functions.GaussDerivedDerived;
+import plot.functions.Heaviside;
 import plot.functions.ImaginaryPart;
+import plot.functions.Lambda;
+import plot.functions.Linear;
+import plot.functions.Noise;
+import plot.functions.PeriodicDirac;
+import plot.functions.PeriodicRectangle;
+import plot.functions.Quadratic;
+import plot.functions.Ramp;
 import plot.functions.Rectangle;
+import plot.functions.SawTooth;
+import plot.functions.Signum;
+import plot.functions.Sinoid;
+import plot.functions.Stairs;
+import plot.functions.UpDownPulse;
+import plot.functions.ZigZag;
 
 /**
  * Programm zum veranschaulichen der Fourier-Transformation.
@@ -55,18 +76,6 @@ public class FourierTransformer
     HashMap functionParameters;
     
     
-    /**
-     * Cache of the function classes. Each is looked up once, on first use in main, through
-     * classForName.
-     */
-    static Class constantClass, sinoidClass, sawToothClass, zigZagClass,
-        noiseClass, gaussClass, gaussDerivedClass, gaussDerivedDerivedClass,
-	linearClass, quadraticClass, rectangleClass, rampClass,
-	signumClass, heavisideClass, diracClass, upDownPulseClass,
-	periodicDiracClass, periodicRectangleClass, stairsClass,
-	downUpPulseClass, lambdaClass, expImpulseClass;
-    
-    
     public static void main (String[] args)
       {
 	// If the system look and feel cannot be set, the default Swing look stays in place.
@@ -76,8 +85,6 @@ public class FourierTransformer
 	catch (Exception exc)
 	  {}
 	     
-	// classForName throws NoClassDefFoundError, which is an Error, so a missing function class
-	// escapes this catch (Exception).
 	try
           { FourierTransformer ft = new FourierTransformer();
 	    
@@ -85,29 +92,29 @@ public class FourierTransformer
 	    
 	    // The selection dialog lists the classes in exactly this order. A class added twice shows
 	    // up twice.
-	    ft.addFunction (constantClass       == null ? (constantClass       = classForName ("plot.functions.Constant"))       : constantClass);
-	    ft.addFunction (sinoidClass         == null ? (sinoidClass         = classForName ("plot.functions.Sinoid"))         : sinoidClass);
-	    ft.addFunction (sawToothClass       == null ? (sawToothClass       = classForName ("plot.functions.SawTooth"))       : sawToothClass);
-	    ft.addFunction (zigZagClass         == null ? (zigZagClass         = classForName ("plot.functions.ZigZag"))         : zigZagClass);
-	    ft.addFunction (noiseClass          == null ? (noiseClass          = classForName ("plot.functions.Noise"))          : noiseClass);
-	    ft.addFunction (gaussClass          == null ? (gaussClass          = classForName ("plot.functions.Gauss"))          : gaussClass);
-	    ft.addFunction (gaussDerivedClass   == null ? (gaussDerivedClass   = classForName ("plot.functions.GaussDerived"))   : gaussDerivedClass);
-	    ft.addFunction (gaussDerivedDerivedClass == null ? (gaussDerivedDerivedClass = classForName ("plot.functions.GaussDerivedDerived")) : gaussDerivedDerivedClass);
-	    ft.addFunction (sinoidClass         == null ? (sinoidClass         = classForName ("plot.functions.Sinoid"))         : sinoidClass);
-	    ft.addFunction (linearClass         == null ? (linearClass         = classForName ("plot.functions.Linear"))         : linearClass);
-	    ft.addFunction (quadraticClass      == null ? (quadraticClass      = classForName ("plot.functions.Quadratic"))      : quadraticClass);
-	    ft.addFunction (rectangleClass      == null ? (rectangleClass      = classForName ("plot.functions.Rectangle"))      : rectangleClass);
-	    ft.addFunction (rampClass           == null ? (rampClass           = classForName ("plot.functions.Ramp"))           : rampClass);
-	    ft.addFunction (signumClass         == null ? (signumClass         = classForName ("plot.functions.Signum"))         : signumClass);
-	    ft.addFunction (heavisideClass      == null ? (heavisideClass      = classForName ("plot.functions.Heaviside"))      : heavisideClass);
-	    ft.addFunction (diracClass          == null ? (diracClass          = classForName ("plot.functions.Dirac"))          : diracClass);
-	    ft.addFunction (upDownPulseClass    == null ? (upDownPulseClass    = classForName ("plot.functions.UpDownPulse"))    : upDownPulseClass);
-	    ft.addFunction (periodicDiracClass  == null ? (periodicDiracClass  = classForName ("plot.functions.PeriodicDirac"))  : periodicDiracClass);
-	    ft.addFunction (periodicRectangleClass==null ? (periodicRectangleClass= classForName("plot.functions.PeriodicRectangle")):periodicRectangleClass);
-	    ft.addFunction (stairsClass         == null ? (stairsClass         = classForName ("plot.functions.Stairs"))         : stairsClass);
-	    ft.addFunction (downUpPulseClass    == null ? (downUpPulseClass    = classForName ("plot.functions.DownUpPulse"))    : downUpPulseClass);
-	    ft.addFunction (lambdaClass         == null ? (lambdaClass         = classForName ("plot.functions.Lambda"))         : lambdaClass);
-	    ft.addFunction (expImpulseClass     == null ? (expImpulseClass     = classForName ("plot.functions.ExpImpulse"))     : expImpulseClass);
+	    ft.addFunction (Constant.class);
+	    ft.addFunction (Sinoid.class);
+	    ft.addFunction (SawTooth.class);
+	    ft.addFunction (ZigZag.class);
+	    ft.addFunction (Noise.class);
+	    ft.addFunction (Gauss.class);
+	    ft.addFunction (GaussDerived.class);
+	    ft.addFunction (GaussDerivedDerived.class);
+	    ft.addFunction (Sinoid.class);
+	    ft.addFunction (Linear.class);
+	    ft.addFunction (Quadratic.class);
+	    ft.addFunction (Rectangle.class);
+	    ft.addFunction (Ramp.class);
+	    ft.addFunction (Signum.class);
+	    ft.addFunction (Heaviside.class);
+	    ft.addFunction (Dirac.class);
+	    ft.addFunction (UpDownPulse.class);
+	    ft.addFunction (PeriodicDirac.class);
+	    ft.addFunction (PeriodicRectangle.class);
+	    ft.addFunction (Stairs.class);
+	    ft.addFunction (DownUpPulse.class);
+	    ft.addFunction (Lambda.class);
+	    ft.addFunction (ExpImpulse.class);
 	    
 	    ft.show();
           }
@@ -429,16 +436,5 @@ public class FourierTransformer
     
     void hideDialog()
       { dialog.dispose();
-      }
-    
-    
-    /**
-     * Turns the checked ClassNotFoundException into an Error, so the ternaries in main need no try
-     * block.
-     */
-    static Class classForName (String className)
-      { try { return Class.forName (className);}
-	catch (ClassNotFoundException e)
-	  { throw new NoClassDefFoundError (e.getMessage()); }
       }
 }

@@ -19,9 +19,15 @@ import javax.swing.UIManager;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
+import plot.functions.Constant;
 import plot.functions.EvenPart;
 import plot.functions.OddPart;
+import plot.functions.PeriodicDirac;
+import plot.functions.PeriodicRectangle;
+import plot.functions.SawTooth;
 import plot.functions.Sinoid;
+import plot.functions.Stairs;
+import plot.functions.ZigZag;
 
 /**
  * Diese Klasse stellt das ungerade und das gerade Teil
@@ -49,11 +55,6 @@ public class OddEvenDecomposer
     JList functionList;
     
     
-    static Class constantClass, sinoidClass, sawToothClass,
-        periodicRectangleClass, stairsClass, zigZagClass,
-	periodicDiracClass;
-    
-    
     public static void main (String[] args)
       {
 	try
@@ -64,13 +65,13 @@ public class OddEvenDecomposer
 	try
           { OddEvenDecomposer od = new OddEvenDecomposer();
 	    
-	    od.addFunction (constantClass       == null ? (constantClass       = classForName ("plot.functions.Constant"))       : constantClass);
-	    od.addFunction (sinoidClass         == null ? (sinoidClass         = classForName ("plot.functions.Sinoid"))         : sinoidClass);
-	    od.addFunction (sawToothClass       == null ? (sawToothClass       = classForName ("plot.functions.SawTooth"))       : sawToothClass);
-	    od.addFunction (periodicRectangleClass==null? (periodicRectangleClass=classForName("plot.functions.PeriodicRectangle")):periodicRectangleClass);
-	    od.addFunction (stairsClass         == null ? (stairsClass         = classForName ("plot.functions.Stairs"))         : stairsClass);
-	    od.addFunction (zigZagClass         == null ? (zigZagClass         = classForName ("plot.functions.ZigZag"))         : zigZagClass);
-	    od.addFunction (periodicDiracClass  == null ? (periodicDiracClass  = classForName ("plot.functions.PeriodicDirac"))  : periodicDiracClass);
+	    od.addFunction (Constant.class);
+	    od.addFunction (Sinoid.class);
+	    od.addFunction (SawTooth.class);
+	    od.addFunction (PeriodicRectangle.class);
+	    od.addFunction (Stairs.class);
+	    od.addFunction (ZigZag.class);
+	    od.addFunction (PeriodicDirac.class);
 	    
 	    od.show();
           }
@@ -261,12 +262,5 @@ public class OddEvenDecomposer
 	plot3.addFunction (odd);
 	
 	redraw();
-      }
-    
-    
-    static Class classForName (String className)
-      { try { return Class.forName (className);}
-	catch (ClassNotFoundException e)
-	  { throw new NoClassDefFoundError (e.getMessage()); }
       }
 }
