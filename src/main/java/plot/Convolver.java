@@ -152,51 +152,51 @@ public class Convolver
 		plotBox.add(plot2);
 		plotBox.add(plot3);
 		
-		Box assBox = Box.createVerticalBox();
-		assBox.add(new JLabel("Actions"));
+		Box actionBox = Box.createVerticalBox();
+		actionBox.add(new JLabel("Actions"));
 		
 		JButton zoomInBut = new JButton("Zoom in");
 		zoomInBut.addActionListener(new ActionListener() {public void actionPerformed(ActionEvent e) {zoomIn();}});
-		assBox.add(zoomInBut);
+		actionBox.add(zoomInBut);
 
 		JButton zoomOutBut = new JButton("Zoom out");
 		zoomOutBut.addActionListener(new ActionListener() {public void actionPerformed(ActionEvent e) {zoomOut();}});
-		assBox.add(zoomOutBut);
+		actionBox.add(zoomOutBut);
 		
 		JButton f1But = new JButton("Set f1");
 		// redraw() runs as soon as the dialog opens, before anything is picked. The new function
 		// is drawn later by functionChosen.
 		f1But.addActionListener(new ActionListener() {public void actionPerformed(ActionEvent e) {chooseFunction(1); redraw();}});
-		assBox.add(f1But);
+		actionBox.add(f1But);
 
 		JButton f2But = new JButton("Set f2");
 		f2But.addActionListener(new ActionListener() {public void actionPerformed(ActionEvent e) {chooseFunction(2); redraw();}});
-		assBox.add(f2But);
+		actionBox.add(f2But);
 
 		JButton f1cfgBut = new JButton("Config f1");
 		f1cfgBut.addActionListener(new ActionListener() {public void actionPerformed(ActionEvent e) {setFunctionParams(1, true);}});
-		assBox.add(f1cfgBut);
+		actionBox.add(f1cfgBut);
 		
 		JButton f2cfgBut = new JButton("Config f2");
 		f2cfgBut.addActionListener(new ActionListener() {public void actionPerformed(ActionEvent e) {setFunctionParams(2, true);}});
-		assBox.add(f2cfgBut);
+		actionBox.add(f2cfgBut);
 
 		JButton convolveBut = new JButton("Convolve!");
 		convolveBut.addActionListener(new ActionListener() {public void actionPerformed(ActionEvent e) {startConvolve();}});
-		assBox.add(convolveBut);
+		actionBox.add(convolveBut);
 
 		JButton correlateBut = new JButton("Correlate!");
 		correlateBut.addActionListener(new ActionListener() {public void actionPerformed(ActionEvent e) {startCorrelate();}});
-		assBox.add(correlateBut);
+		actionBox.add(correlateBut);
 
 		status = new JLabel("[Status]");
-		assBox.add(status);
+		actionBox.add(status);
 
 		onlyShowProduct = new JCheckBox("hide f1/f2", false);
-		assBox.add(onlyShowProduct);
+		actionBox.add(onlyShowProduct);
 
 		container.add(plotBox, BorderLayout.CENTER);
-		container.add(assBox, BorderLayout.EAST);
+		container.add(actionBox, BorderLayout.EAST);
 		
 		frame.setSize(800, 600);
 	}
@@ -368,16 +368,16 @@ public class Convolver
 	/** Startet die Faltung */
 	void startConvolve()
 	{
-		doTheThing(false);
+		convolve(false);
 	}
 
 	/** Startet die Korrelation */
 	void startCorrelate()
 	{
-		doTheThing(true);
+		convolve(true);
 	}
 	
-	void doTheThing(boolean correlate)
+	void convolve(boolean correlate)
 	{
 		// A click while a run is still going is ignored; both runs would share plot2 and status.
 		if(running) return;

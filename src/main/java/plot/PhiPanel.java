@@ -16,10 +16,10 @@ class PhiPanel extends JPanel {
     /**
      * Source of the angle drawn as the spoke.
      */
-    SinCosComposer dingen;
+    SinCosComposer composer;
 
-    public PhiPanel(SinCosComposer dingen) {
-	this.dingen = dingen;
+    public PhiPanel(SinCosComposer composer) {
+	this.composer = composer;
 	TitledBorder border = BorderFactory.createTitledBorder(
 	     BorderFactory.createEtchedBorder(), "Angle");
 	border.setTitlePosition(TitledBorder.ABOVE_TOP);
@@ -47,7 +47,7 @@ class PhiPanel extends JPanel {
 	g2.setColor(Color.red);
 	int xc = x + w/2;
 	int yc = y + h/2;
-	double phi = dingen.getPhi();
+	double phi = composer.getPhi();
 	// The spoke runs to the edge of the box, past the 5 px circle inset. Screen y grows downward,
 	// so sin(phi) is subtracted to make positive angles turn counter-clockwise.
 	g2.drawLine(xc, yc, (int) (xc + w/2.0 * Math.cos(phi)), (int) (yc - h/2.0 * Math.sin(phi)));

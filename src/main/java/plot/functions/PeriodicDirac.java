@@ -9,12 +9,12 @@ Periodic Dirac pulse.
 */
 public class PeriodicDirac extends PeriodicFunction {
 	/**
-	Returns 1 / period if x < period, otherwise 0.
+	Returns 1 / stepWidth if x < stepWidth, otherwise 0.
 	*/
-	public double getYWithinPeriod(double x, double period) {
-		// With period 2, any x below 2 gives 0.5.
-		if (x < period)
-			return 1 / period;
+	public double getYWithinPeriod(double x, double stepWidth) {
+		// With step width 2, any x below 2 gives 0.5.
+		if (x < stepWidth)
+			return 1 / stepWidth;
 		return 0;
 	}
 }

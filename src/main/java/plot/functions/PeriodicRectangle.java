@@ -11,9 +11,8 @@ public class PeriodicRectangle extends PeriodicFunction {
 	/**
 	Returns 1 in the first half of the period, otherwise -1.
 	*/
-	public double getYWithinPeriod(double x, double period) {
-		// The parameter is the step width; this.period is the function's period.
-		if (x < this.period / 2)
+	public double getYWithinPeriod(double x, double stepWidth) {
+		if (x < period / 2)
 			return 1;
 		return -1;
 	}

@@ -10,7 +10,7 @@ public class SawTooth extends PeriodicFunction {
     /**
      * Linear ramp: x=0 gives -1, x=period/2 gives 0, x=period gives 1.
      */
-    public double getYWithinPeriod(double x, double phase) {
+    public double getYWithinPeriod(double x, double stepWidth) {
         return 2 * x / period - 1;
     }
     

@@ -7,11 +7,11 @@ public class Sinoid extends PeriodicFunction {
         this(2 * Math.PI, 0, 1, 1);
     }
 
-    public Sinoid(double period, double offset, double amplitude, double scale) {
-        super(period, offset, amplitude, scale);
+    public Sinoid(double period, double shift, double amplitude, double k) {
+        super(period, shift, amplitude, k);
     }
 
-    public double getYWithinPeriod(double x, double phase) {
+    public double getYWithinPeriod(double x, double stepWidth) {
         // One full sine cycle per period; with the default 2π period this equals Math.sin(x).
         return Math.sin(x / period * 2 * Math.PI);
     }

@@ -10,7 +10,7 @@ public class Stairs extends PeriodicFunction {
     /**
      * Five equal steps from -1 to 1 in 0.5 increments; each boundary belongs to the lower step.
      */
-    public double getYWithinPeriod(double x, double phase) {
+    public double getYWithinPeriod(double x, double stepWidth) {
         if (x > .8 * period) {
             return 1;
         } else if (x > .6 * period) {
