@@ -233,10 +233,8 @@ public class Convolver
 		plot3.repaint();
 	}
 	
-	void chooseFunction(int functionNumber)
+	void chooseFunction(final int functionNumber)
 	{
-		// Copied to a final local so the OK listener can read it.
-		final int which = functionNumber;
 		dialog = new JFrame("Choose function for f" + functionNumber);
 		JPanel navi = new JPanel();
 		navi.setLayout(new BorderLayout());
@@ -260,11 +258,11 @@ public class Convolver
 				try {
 					// newInstance needs a no-argument constructor. If it fails, the old function
 					// stays and functionChosen still runs.
-					if(which==1) f1 = (Function)clazz.newInstance();
+					if(functionNumber==1) f1 = (Function)clazz.newInstance();
 					else f2 = (Function)clazz.newInstance(); // Instanziere Klasse [an idx]
 				}catch(Exception ex) {ex.printStackTrace();}
 				
-				functionChosen(which);
+				functionChosen(functionNumber);
 			}
 		});
 		

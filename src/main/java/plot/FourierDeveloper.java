@@ -66,7 +66,7 @@ public class FourierDeveloper {
 	
 	public static void main(String[] args) {
 		try {
-			javax.swing.UIManager.setLookAndFeel(UIManager
+			UIManager.setLookAndFeel(UIManager
 			    .getSystemLookAndFeelClassName());
 		} catch (Exception e) {
 			// ok, ganz normales L’k nicht.
@@ -201,15 +201,13 @@ public class FourierDeveloper {
 			}
 		});
 
-		// nbox is the same Box as buttons, so the n controls stack below the action buttons in the
-		// east column.
-		Box nbox = buttons;
-		nbox.add(nLabel);
-		nbox.add(nslide);
-		nbox.add(nplus);
+		// The n controls stack below the action buttons in the east column.
+		buttons.add(nLabel);
+		buttons.add(nslide);
+		buttons.add(nplus);
 
 		p.add(plots, BorderLayout.CENTER);
-		p.add(nbox, BorderLayout.EAST);
+		p.add(buttons, BorderLayout.EAST);
 
 		frame.setSize(900, 700);
 	}

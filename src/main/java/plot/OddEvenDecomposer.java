@@ -104,7 +104,7 @@ public class OddEvenDecomposer
 	
 	// Horizontal slider from 0 to 400 starting at 0. One full turn of the slider covers a shift of
 	// 0 to 2π.
-	shiftSlide = new JSlider (0, 0, 400, 0);
+	shiftSlide = new JSlider (JSlider.HORIZONTAL, 0, 400, 0);
 	shiftSlide.setMajorTickSpacing (100);
 	shiftSlide.setMinorTickSpacing (25);
 	shiftSlide.setPaintTicks(true);

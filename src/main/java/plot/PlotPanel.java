@@ -103,7 +103,6 @@ public class PlotPanel extends JPanel {
 
 	// Paint the functions
 	Iterator it = functions.iterator();
-	int[] y1s = new int[w/2+1];
 	int n = 0;
 	while (it.hasNext()) {
 	    Function f = (Function) it.next();
@@ -124,11 +123,11 @@ public class PlotPanel extends JPanel {
 		    flache += yw * stap;
 
 		// World y=0 maps to the vertical centre, matching the axis drawn above.
-		int jy = (int) ((yw) / (yT-yF) * h);
+		int jy = (int) (yw / (yT-yF) * h);
 		// Clamping keeps off-scale values on the panel edge instead of far outside it.
 		if (jy < -h/2) jy = -h/2;
 		if (jy > +h/2) jy = +h/2;
-		if ((!first))
+		if (!first)
 		    g2.drawLine(x + lastX, y + h/2 - lastY, x + jx, y + h/2 -jy);
 		lastX = jx;
 		lastY = jy;
